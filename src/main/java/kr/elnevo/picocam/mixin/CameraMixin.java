@@ -3,7 +3,8 @@
  * PicoConfig.update. After its method_19327 call it recomputes yaw (field_18718) and pitch
  * (field_18717). A non-null FreelookCamera rotation wins; otherwise a positive
  * PicoConfig.getAerialEase pulls pitch toward 90. The angles are written back through method_19325
- * only when one of them changed.
+ * only when one of them changed. A @ModifyArg on its method_19318 call hands the game's distance (4 x
+ * the entity's scale) to PicoConfig.computeCameraDistance.
  */
 package kr.elnevo.picocam.mixin;
 
@@ -14,6 +15,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyArg;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import unnamed.FreelookCamera;
@@ -29,6 +31,11 @@ public abstract class CameraMixin {
     @Inject(method = "method_19321", at = @At("HEAD"))
     private void picocam$tick(CallbackInfo ci) {
         PicoConfig.update(!class_310.method_1551().field_1690.method_31044().method_31034());
+    }
+
+    @ModifyArg(method = "method_19321", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4184;method_19318(F)F"))
+    private float picocam$distance(float distance) {
+        return PicoConfig.computeCameraDistance(distance);
     }
 
     @Inject(method = "method_19321", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4184;method_19327(DDD)V", shift = At.Shift.AFTER))

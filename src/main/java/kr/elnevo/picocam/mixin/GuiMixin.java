@@ -1,7 +1,9 @@
 /*
  * Injects at the tail of class_329.method_1759 and passes its class_332 context to
  * HotbarArmorHud.renderArmorHud. Because the call runs after everything the method drew, the armor
- * HUD is layered on top of it.
+ * HUD is layered on top of it. At the head of class_329.method_1736 it draws
+ * CrosshairOverlay.renderCrosshair in place of the plain crosshair, and cancels, while
+ * CrosshairOverlay.isTargetingEntity is true.
  */
 package kr.elnevo.picocam.mixin;
 
@@ -14,6 +16,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
+import unnamed.CrosshairOverlay;
 import unnamed.HotbarArmorHud;
 
 @Mixin(class_329.class)
@@ -25,5 +28,13 @@ public class GuiMixin {
     @Inject(method = "method_1759", at = @At("TAIL"))
     private void picocam$armor(class_332 context, class_9779 tickDeltaManager, CallbackInfo ci) {
         HotbarArmorHud.renderArmorHud(context);
+    }
+
+    @Inject(method = "method_1736", at = @At("HEAD"), cancellable = true)
+    private void picocam$crosshair(class_332 context, class_9779 tickDeltaManager, CallbackInfo ci) {
+        if (CrosshairOverlay.isTargetingEntity()) {
+            CrosshairOverlay.renderCrosshair(context);
+            ci.cancel();
+        }
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ClientPlayerEntity: the player the client controls, at the origin.
+package net.minecraft;
+
+public class class_746 extends class_1657 {
+    public class_746() {
+        super("player", 0, 0, 0);
+    }
+}
