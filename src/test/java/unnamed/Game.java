@@ -56,7 +56,7 @@ final class Game {
 	}
 
 	/** Lines printed since the last expect or mark. */
-	static List<String> since() {
+	private static List<String> since() {
 		synchronized (class_310.LOG) {
 			return new ArrayList<>(class_310.LOG.subList(mark, class_310.LOG.size()));
 		}

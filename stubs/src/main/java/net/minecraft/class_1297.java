@@ -2,13 +2,11 @@
 package net.minecraft;
 
 public class class_1297 {
-    public final String name;
     private final double x, y, z;
     private float yaw, pitch;
     public float field_6004;
 
-    public class_1297(String name, double x, double y, double z) {
-        this.name = name;
+    public class_1297(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;

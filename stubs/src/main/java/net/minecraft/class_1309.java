@@ -7,8 +7,8 @@ import java.util.Map;
 public class class_1309 extends class_1297 {
     public final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
 
-    public class_1309(String name, double x, double y, double z) {
-        super(name, x, y, z);
+    public class_1309(double x, double y, double z) {
+        super(x, y, z);
     }
 
     public class_1799 method_6118(class_1304 slot) {

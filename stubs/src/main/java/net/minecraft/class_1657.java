@@ -5,8 +5,8 @@ public class class_1657 extends class_1309 {
     public boolean spectator;
     public final class_1703 field_7498 = new class_1703(0);
 
-    public class_1657(String name, double x, double y, double z) {
-        super(name, x, y, z);
+    public class_1657(double x, double y, double z) {
+        super(x, y, z);
     }
 
     public boolean method_7325() {

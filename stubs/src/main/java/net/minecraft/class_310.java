@@ -23,7 +23,7 @@ public class class_310 {
     public final class_636 field_1761 = new class_636();
     public final class_746 field_1724 = new class_746();
     public final List<class_1297> entities = new ArrayList<>(List.of(field_1724,
-            new class_1309("zombie", 0, 0, 4), new class_1657("Alex", -2, 0, 3.46)));
+            new class_1309(0, 0, 4), new class_1657(-2, 0, 3.46)));
     public class_437 field_1755;
     public class_1297 field_1692;
     private final class_1041 window = new class_1041();

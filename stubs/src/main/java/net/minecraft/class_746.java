@@ -3,6 +3,6 @@ package net.minecraft;
 
 public class class_746 extends class_1657 {
     public class_746() {
-        super("player", 0, 0, 0);
+        super(0, 0, 0);
     }
 }
