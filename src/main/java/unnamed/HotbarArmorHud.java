@@ -69,7 +69,7 @@ public final class HotbarArmorHud {
 			if (stack.method_7960() || isMarkedEmpty(stack)) continue;
 			// Each slot is 20 px wide, and the item sits 3 px in from the slot's left edge.
 			int sx = armorX + 3 + index * 20;
-			int sy = height - 19;
+			int sy = baseY + 3;
 			context.method_51427(stack, sx, sy);
 			context.method_51431(client.field_1772, stack, sx, sy);
 		}

@@ -1,7 +1,7 @@
 /*
  * Holds the settings as static fields together with per-frame progress values that blend the
  * camera distance between normal, zoomed and aerial states. The static block applies defaults,
- * then load overlays the properties file with clamped values and writes it back, so the file
+ * then load overlays a readable properties file with clamped values and writes it back, so the file
  * always lists every key. update must run once per frame before computeCameraDistance, which reads
  * the progress values it advances. beginCameraRestore starts a short shrink-back that ends by
  * reapplying a saved camera type.
@@ -162,7 +162,9 @@ public final class PicoConfig {
 		if (Files.exists(getConfigPath())) {
 			try (Reader reader = Files.newBufferedReader(getConfigPath())) {
 				props.load(reader);
-			} catch (IOException ignored) {
+			} catch (IOException e) {
+				// A file that can't be read keeps the defaults and is not overwritten.
+				return;
 			}
 		}
 		distance = readFloat(props, "distance", distance, 1.0F, 20.0F);

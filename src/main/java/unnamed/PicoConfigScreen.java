@@ -50,7 +50,7 @@ public final class PicoConfigScreen extends class_437 {
 		this.method_37063(sliderOption(centerLeft, left, "distance", 1.0, 20.0, 0.5, () -> PicoConfig.distance, value -> PicoConfig.distance = value.floatValue())); left += spacing;
 		this.method_37063(sliderOption(centerLeft, left, "fov_bonus", -30.0, 40.0, 1.0, () -> PicoConfig.fovBonus, value -> PicoConfig.fovBonus = value.floatValue())); left += spacing;
 		// Clicking sets awaitingKey to 2 and relabels the button as a prompt until a key arrives.
-		this.viewKeyButton = class_4185.method_46430(this.getViewKeyText(), button -> { this.awaitingKey = 2; button.method_25355(class_2561.method_43471("picocam.config.press")); }).method_46434(centerLeft, left, 150, 20).method_46431(); this.method_37063(this.viewKeyButton); left += spacing;
+		this.viewKeyButton = class_4185.method_46430(this.getViewKeyText(), button -> { this.awaitingKey = 2; this.freelookKeyButton.method_25355(this.getFreelookKeyText()); button.method_25355(class_2561.method_43471("picocam.config.press")); }).method_46434(centerLeft, left, 150, 20).method_46431(); this.method_37063(this.viewKeyButton); left += spacing;
 		this.method_37063(booleanOption(centerLeft, left, "aerial_enabled", () -> PicoConfig.aerialEnabled, value -> PicoConfig.aerialEnabled = value)); left += spacing;
 		this.method_37063(sliderOption(centerLeft, left, "aerial_distance", 1.0, 30.0, 0.5, () -> PicoConfig.aerialDistance, value -> PicoConfig.aerialDistance = value.floatValue())); left += spacing;
 		this.method_37063(booleanOption(centerLeft, left, "front_enabled", () -> PicoConfig.frontEnabled, value -> PicoConfig.frontEnabled = value)); left += spacing;
@@ -61,7 +61,7 @@ public final class PicoConfigScreen extends class_437 {
 
 		int right = row;
 		this.method_37063(booleanOption(centerRight, right, "freelook_enabled", () -> PicoConfig.freelookEnabled, value -> PicoConfig.freelookEnabled = value));
-		this.freelookKeyButton = class_4185.method_46430(this.getFreelookKeyText(), button -> { this.awaitingKey = 1; button.method_25355(class_2561.method_43471("picocam.config.press")); }).method_46434(centerRight, right + spacing, 150, 20).method_46431();
+		this.freelookKeyButton = class_4185.method_46430(this.getFreelookKeyText(), button -> { this.awaitingKey = 1; this.viewKeyButton.method_25355(this.getViewKeyText()); button.method_25355(class_2561.method_43471("picocam.config.press")); }).method_46434(centerRight, right + spacing, 150, 20).method_46431();
 		this.method_37063(this.freelookKeyButton);
 		this.method_37063(actionOption(centerRight, right + spacing * 2, "freelook_mode", () -> class_2561.method_43471(PicoConfig.freelookToggle ? "picocam.value.toggle" : "picocam.value.hold"), () -> PicoConfig.freelookToggle = !PicoConfig.freelookToggle));
 		this.method_37063(sliderOption(centerRight, right + spacing * 3, "freelook_sensitivity", 0.1, 10.0, 0.1, () -> PicoConfig.freelookSensitivity, value -> PicoConfig.freelookSensitivity = value.floatValue()));

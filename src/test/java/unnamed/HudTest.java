@@ -57,8 +57,8 @@ class HudTest {
 
 	@Test
 	void armorIsDrawnLeftOfTheHotbarButMarkedPiecesStayBlank() {
-		String gui = state("[gui]", "item iron_helmet 221,461");
-		state("[gui]", "item iron_boots 281,461");
+		String gui = state("[gui]", "item iron_helmet 221,458");
+		state("[gui]", "item iron_boots 281,458");
 		assertFalse(gui.contains("iron_chestplate"), gui);
 	}
 
