@@ -36,7 +36,7 @@ public final class AutoTextHandler {
 		// Nothing fires while field_1755 is set, so keys pressed inside screens are ignored.
 		if (bindings.isEmpty() || client.field_1724 == null || client.field_1755 != null) return;
 		long window = client.method_22683().method_4490();
-		if (window == 0L || GLFW.glfwGetWindowAttrib(window, 131073) == 0) return;
+		if (window == 0L || GLFW.glfwGetWindowAttrib(window, GLFW.GLFW_FOCUSED) == 0) return;
 		for (var entry : bindings.entrySet()) {
 			int key = entry.getKey();
 			boolean down = GLFW.glfwGetKey(window, key) == GLFW.GLFW_PRESS;
