@@ -31,7 +31,7 @@ public abstract class HitboxMixin {
         // Cancelling first means the original drawing never runs, including for other entities,
         // which return on the next line with nothing drawn.
         ci.cancel();
-        if (!((Object) entity instanceof class_1657)) return;
+        if (!(entity instanceof class_1657)) return;
 
         class_238 box = entity.method_5829()
                 .method_989(-entity.method_23317(), -entity.method_23318(), -entity.method_23321());
