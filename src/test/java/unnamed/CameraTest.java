@@ -1,7 +1,7 @@
 /*
- * Camera jobs, started with no settings files: brand (J1), distance and FOV (J2, J3), the
- * perspective cycle (J4), aerial view (J5) and free look (J6), then the rules of the cycle and of
- * free look. Each test ends back in first person with the default settings.
+ * Camera jobs, started with no settings files: brand, distance and FOV, the perspective cycle,
+ * aerial view and free look, then the rules of the cycle and of free look. Each test ends back in
+ * first person with the default settings.
  */
 package unnamed;
 

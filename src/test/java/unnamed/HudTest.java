@@ -1,7 +1,7 @@
 /*
- * HUD jobs, with default settings: hitboxes (J9), the armor strip (J10) and the reach crosshair
- * (J11), with the rules each rests on. The mob stands straight ahead, the other player 30 degrees
- * to the left, 200 pixels of mouse movement away.
+ * HUD jobs, with default settings: hitboxes, the armor strip and the reach crosshair, with the
+ * rules each rests on. The mob stands straight ahead, the other player 30 degrees to the left, 200
+ * pixels of mouse movement away.
  */
 package unnamed;
 

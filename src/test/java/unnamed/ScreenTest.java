@@ -1,6 +1,6 @@
 /*
- * Screens, with default settings: the settings screen (J7) and its key capture, reset and sliders;
- * the inventory's mouse tweaks (J12) and trash button (J13) with their rules.
+ * Screens, with default settings: the settings screen and its key capture, reset and sliders;
+ * the inventory's mouse tweaks and trash button with their rules.
  */
 package unnamed;
 

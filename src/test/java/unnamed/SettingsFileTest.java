@@ -1,6 +1,6 @@
 /*
  * Started with hand-edited settings and auto-text files: the settings load clamped and are written
- * back whole (J8), and bound keys send their chat text or command (J14), by the file's rules.
+ * back whole, and bound keys send their chat text or command, by the file's rules.
  */
 package unnamed;
 
